@@ -14,5 +14,5 @@ aapt2 compile --dir $c/res -o $t/c.zip
 aapt2 compile --dir src/main/res -o $t/app.zip
 awk '/class/{c=$5}/0x/{if(c=="style")gsub("_",".",$4);sub(";","",$6);print "mere.ram.spex:"c"/"$4" = "$6}' src/main/java/mere/ram/spex/R.java >$t/ids
 aapt2 link -o $t/app.ap_ -I $t/dependency/android-all-*.jar --manifest src/main/AndroidManifest.xml $r -R $t/c.zip -R $t/app.zip --auto-add-overlay -A $c/assets -A src/main/assets --stable-ids $t/ids --java $t/gen --custom-package com.getcapacitor.android --extra-packages ${p:1}
-javac -nowarn -d $t/classes -cp "$t/classes:$t/dependency/*" $(find $c/java $t/gen -name *.java)
+javac -nowarn -d $t/classes -cp "$t/classes:$t/dependency/*" $(find $c/java $t/gen -name '*.java')
 mvn test
